@@ -1,0 +1,76 @@
+package com.pelvolio.quality_of_game_life.forge.client;
+
+import com.pelvolio.quality_of_game_life.hud.client.HudOverlay;
+import com.pelvolio.quality_of_game_life.hud.client.SessionPlaytime;
+import com.pelvolio.quality_of_game_life.hud.client.screen.HudConfigScreen;
+import com.pelvolio.quality_of_game_life.hud.config.ConfigManager;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.OptionsScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
+import net.minecraftforge.client.event.ScreenEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+
+public final class QoglHudForgeClientEvents {
+
+    /**
+     * Mod-bus lifecycle and registration events, subscribed only on the client.
+     */
+    @Mod.EventBusSubscriber(modid = "qogl_quality_of_game_life", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+    public static final class ModBus {
+
+        @SubscribeEvent
+        public static void onClientSetup(FMLClientSetupEvent e) {
+            ConfigManager.load();
+        }
+
+        @SubscribeEvent
+        public static void registerOverlays(RegisterGuiOverlaysEvent e) {
+            // Registered above all other overlays, so the HUD draws over them.
+            e.registerAboveAll("qogl_hud",
+                    (gui, gfx, partialTick, w, h) -> {
+                        HudOverlay.render(gfx);
+                    });
+        }
+    }
+
+    @Mod.EventBusSubscriber(modid = "qogl_quality_of_game_life", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+    public static final class ForgeBus {
+
+        @SubscribeEvent
+        public static void onClientTick(TickEvent.ClientTickEvent e) {
+            // Client ticks fire in both START and END phases; handling only END advances playtime
+            // once per tick.
+            if (e.phase != TickEvent.Phase.END) return;
+            Minecraft mc = Minecraft.m_91087_();
+            // Playtime advances only while mc.f_91074_ and mc.f_91073_ are both set.
+            if (mc.f_91074_ == null || mc.f_91073_ == null) return;
+            SessionPlaytime.tick();
+        }
+
+        @SubscribeEvent
+        public static void onScreenInit(ScreenEvent.Init.Post e) {
+            if (!(e.getScreen() instanceof OptionsScreen)) return;
+
+            // Example: width 854, height 480 gives x = 427 + 5 = 432, baseY = 80 - 12 = 68, y =
+            // 92.
+            int x = (e.getScreen().f_96543_ / 2) + 5;
+            int baseY = (e.getScreen().f_96544_ / 6) - 12;
+            int y = baseY + 24;
+
+            // A 150 by 20 button that opens HudConfigScreen, passing it the current options
+            // screen.
+            e.addListener(Button
+                    .m_253074_(Component.m_237115_("qogl_quality_of_game_life.button.config"),
+                            btn -> Minecraft.m_91087_().m_91152_(new HudConfigScreen(e.getScreen())))
+                    .m_252987_(x, y, 150, 20)
+                    .m_253136_());
+        }
+    }
+}
