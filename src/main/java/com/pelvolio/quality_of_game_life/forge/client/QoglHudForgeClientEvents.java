@@ -7,7 +7,7 @@ import com.pelvolio.quality_of_game_life.hud.config.ConfigManager;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.gui.screens.OptionsScreen;
+import net.minecraft.client.gui.screens.options.OptionsScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
@@ -48,9 +48,9 @@ public final class QoglHudForgeClientEvents {
             // Client ticks fire in both START and END phases; handling only END advances playtime
             // once per tick.
             if (e.phase != TickEvent.Phase.END) return;
-            Minecraft mc = Minecraft.m_91087_();
-            // Playtime advances only while mc.f_91074_ and mc.f_91073_ are both set.
-            if (mc.f_91074_ == null || mc.f_91073_ == null) return;
+            Minecraft mc = Minecraft.getInstance();
+            // Playtime advances only while mc.player and mc.level are both set.
+            if (mc.player == null || mc.level == null) return;
             SessionPlaytime.tick();
         }
 
@@ -60,17 +60,17 @@ public final class QoglHudForgeClientEvents {
 
             // Example: width 854, height 480 gives x = 427 + 5 = 432, baseY = 80 - 12 = 68, y =
             // 92.
-            int x = (e.getScreen().f_96543_ / 2) + 5;
-            int baseY = (e.getScreen().f_96544_ / 6) - 12;
+            int x = (e.getScreen().width / 2) + 5;
+            int baseY = (e.getScreen().height / 6) - 12;
             int y = baseY + 24;
 
             // A 150 by 20 button that opens HudConfigScreen, passing it the current options
             // screen.
             e.addListener(Button
-                    .m_253074_(Component.m_237115_("qogl_quality_of_game_life.button.config"),
-                            btn -> Minecraft.m_91087_().m_91152_(new HudConfigScreen(e.getScreen())))
-                    .m_252987_(x, y, 150, 20)
-                    .m_253136_());
+                    .builder(Component.translatable("qogl_quality_of_game_life.button.config"),
+                            btn -> Minecraft.getInstance().setScreen(new HudConfigScreen(e.getScreen())))
+                    .bounds(x, y, 150, 20)
+                    .build());
         }
     }
 }
