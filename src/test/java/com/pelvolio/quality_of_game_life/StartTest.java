@@ -33,7 +33,7 @@ abstract class StartTest {
         game[0].run("options");
         OptionsScreen options = assertInstanceOf(OptionsScreen.class, mc.screen);
         // Outside a world no HUD; the 150 x 20 button at (427 / 2 + 5, 240 / 6 + 12) = (218, 52).
-        assertEquals(List.of("text 275,58 #ffffff shadow \"Config\""), Printout.of(() -> game[0].run("render")));
+        assertEquals(List.of("background", "text 275,58 #ffffff shadow \"Config\""), Printout.of(() -> game[0].run("render")));
         game[0].run("click Config");
         assertInstanceOf(HudConfigScreen.class, mc.screen);
         assertEquals(List.of("no widget: Config"), Printout.of(() -> game[0].run("click Config")));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's screen: its widgets; after init the loader's hook adds its own.
+// Stand-in for Minecraft 1.21.1's screen: its background, then its widgets; after init the loader's hook adds its own.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -56,9 +56,11 @@ public abstract class Screen {
     }
 
     public void renderBackground(GuiGraphics gfx, int mouseX, int mouseY, float partialTick) {
+        System.out.println("background");
     }
 
     public void render(GuiGraphics gfx, int mouseX, int mouseY, float partialTick) {
+        renderBackground(gfx, mouseX, mouseY, partialTick);
         for (AbstractWidget widget : renderables) {
             widget.render(gfx, mouseX, mouseY, partialTick);
         }

@@ -268,9 +268,8 @@ public class HudConfigScreen extends Screen {
 
     @Override
     public void render(GuiGraphics gfx, int mouseX, int mouseY, float partialTick) {
-        // The background comes first so widgets draw over it. The title comes after so it is on
-        // top.
-        this.renderBackground(gfx, mouseX, mouseY, partialTick);
+        // super.render draws the background, then the widgets over it. The title comes after so it
+        // is on top.
         super.render(gfx, mouseX, mouseY, partialTick);
 
         String pageText = page == Page.INFO
