@@ -5,8 +5,6 @@ import com.pelvolio.quality_of_game_life.forge.client.QoglForgeConfigScreen;
 
 import dev.architectury.platform.forge.EventBuses;
 
-import java.io.Serializable;
-
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.common.Mod;
@@ -18,10 +16,10 @@ public final class ExampleModForge {
         // Registers this mod's event bus with Architectury under the same id as @Mod, before the
         // shared ExampleMod.init runs.
         EventBuses.registerModEventBus("qogl_quality_of_game_life", FMLJavaModLoadingContext.get().getModEventBus());
-        // Runs only on the client; the SafeRunnable cast keeps client-only classes from loading on
-        // a dedicated server.
+        // Runs only on the client; the supplier keeps client-only classes from loading on a
+        // dedicated server.
         DistExecutor.safeRunWhenOn(Dist.CLIENT,
-                () -> (DistExecutor.SafeRunnable & Serializable) QoglForgeConfigScreen::init);
+                () -> QoglForgeConfigScreen::init);
         ExampleMod.init();
     }
 }
