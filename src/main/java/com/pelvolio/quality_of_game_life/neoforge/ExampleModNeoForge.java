@@ -7,7 +7,7 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.loading.FMLEnvironment;
 
-@Mod("qogl_quality_of_game_life")
+@Mod(ExampleMod.MOD_ID)
 public final class ExampleModNeoForge {
     public ExampleModNeoForge() {
         // The config screen hook uses client-only classes, so it is registered only on the client.

@@ -1,5 +1,6 @@
 package com.pelvolio.quality_of_game_life.forge.client;
 
+import com.pelvolio.quality_of_game_life.ExampleMod;
 import com.pelvolio.quality_of_game_life.hud.client.HudOverlay;
 import com.pelvolio.quality_of_game_life.hud.client.SessionPlaytime;
 import com.pelvolio.quality_of_game_life.hud.client.screen.HudConfigScreen;
@@ -22,7 +23,7 @@ public final class QoglHudForgeClientEvents {
     /**
      * Mod-bus lifecycle and registration events, subscribed only on the client.
      */
-    @Mod.EventBusSubscriber(modid = "qogl_quality_of_game_life", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+    @Mod.EventBusSubscriber(modid = ExampleMod.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static final class ModBus {
 
         @SubscribeEvent
@@ -40,7 +41,7 @@ public final class QoglHudForgeClientEvents {
         }
     }
 
-    @Mod.EventBusSubscriber(modid = "qogl_quality_of_game_life", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+    @Mod.EventBusSubscriber(modid = ExampleMod.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
     public static final class ForgeBus {
 
         @SubscribeEvent

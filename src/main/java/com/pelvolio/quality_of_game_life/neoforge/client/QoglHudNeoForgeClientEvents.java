@@ -1,5 +1,6 @@
 package com.pelvolio.quality_of_game_life.neoforge.client;
 
+import com.pelvolio.quality_of_game_life.ExampleMod;
 import com.pelvolio.quality_of_game_life.hud.client.HudOverlay;
 import com.pelvolio.quality_of_game_life.hud.client.SessionPlaytime;
 import com.pelvolio.quality_of_game_life.hud.client.screen.HudConfigScreen;
@@ -19,7 +20,7 @@ import net.neoforged.neoforge.client.event.RegisterGuiLayersEvent;
 import net.neoforged.neoforge.client.event.ScreenEvent;
 
 public final class QoglHudNeoForgeClientEvents {
-    @EventBusSubscriber(modid = "qogl_quality_of_game_life", bus = EventBusSubscriber.Bus.MOD,
+    @EventBusSubscriber(modid = ExampleMod.MOD_ID, bus = EventBusSubscriber.Bus.MOD,
             value = Dist.CLIENT)
     public static final class ModBus {
         @SubscribeEvent
@@ -31,12 +32,12 @@ public final class QoglHudNeoForgeClientEvents {
         public static void registerGuiLayers(RegisterGuiLayersEvent e) {
             // The layer ID must be unique; registerAboveAll draws the HUD on top of every vanilla
             // layer.
-            ResourceLocation id = ResourceLocation.fromNamespaceAndPath("qogl_quality_of_game_life", "hud");
+            ResourceLocation id = ResourceLocation.fromNamespaceAndPath(ExampleMod.MOD_ID, "hud");
             e.registerAboveAll(id, (guiGraphics, partialTick) -> HudOverlay.render(guiGraphics));
         }
     }
 
-    @EventBusSubscriber(modid = "qogl_quality_of_game_life", bus = EventBusSubscriber.Bus.GAME,
+    @EventBusSubscriber(modid = ExampleMod.MOD_ID, bus = EventBusSubscriber.Bus.GAME,
             value = Dist.CLIENT)
     public static final class GameBus {
         @SubscribeEvent
