@@ -64,10 +64,9 @@ public final class HudOverlay {
             default -> {}
         }
 
-        int yy = y;
         for (Component line : lines) {
-            gfx.drawString(mc.font, line, x, yy, c.color, c.shadow);
-            yy += lineH;
+            gfx.drawString(mc.font, line, x, y, c.color, c.shadow);
+            y += lineH;
         }
     }
 
