@@ -81,7 +81,7 @@ public class HudConfigScreen extends Screen {
         Button prev = Button.builder(Component.translatable("qogl_quality_of_game_life.config.prev"), b -> {
             page = Page.INFO;
             rebuild();
-        }).bounds(cx - 110, navY, 100, 20).build();
+        }).bounds(cx - 110, navY, 100, h).build();
         // Prev is disabled on the first page and Next on the last, since there are only two pages.
         prev.active = page != Page.INFO;
         addRenderableWidget(prev);
@@ -89,7 +89,7 @@ public class HudConfigScreen extends Screen {
         Button next = Button.builder(Component.translatable("qogl_quality_of_game_life.config.next"), b -> {
             page = Page.POSITION;
             rebuild();
-        }).bounds(cx + 10, navY, 100, 20).build();
+        }).bounds(cx + 10, navY, 100, h).build();
         next.active = page != Page.POSITION;
         addRenderableWidget(next);
 
@@ -98,12 +98,12 @@ public class HudConfigScreen extends Screen {
             applyAndSave();
             // Applies before leaving so the parent screen sees the saved values.
             this.minecraft.setScreen(parent);
-        }).bounds(cx - 110, bottomButtonsY, 100, 20).build());
+        }).bounds(cx - 110, bottomButtonsY, 100, h).build());
 
         addRenderableWidget(Button.builder(Component.translatable("qogl_quality_of_game_life.config.cancel"), btn -> {
             // Discards edits by not copying the fields back.
             this.minecraft.setScreen(parent);
-        }).bounds(cx + 10, bottomButtonsY, 100, 20).build());
+        }).bounds(cx + 10, bottomButtonsY, 100, h).build());
 
         if (page == Page.INFO) {
             buildInfoPage(cx, w, h);
